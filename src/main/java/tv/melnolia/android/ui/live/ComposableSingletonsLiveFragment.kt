@@ -15,7 +15,7 @@ object `ComposableSingletons$LiveFragmentKt` {
         -985540623,
         false,
         `ComposableSingletons$LiveFragmentKt$1`.INSTANCE
-    ) as Function4<LazyGridItemScope, Int, Composer?, Int, Unit>
+    ).cast()
         private set
     /**
      * The cast exposes the shared instance as a plain function type taking a Composer and its
@@ -33,4 +33,7 @@ object `ComposableSingletons$LiveFragmentKt` {
         `ComposableSingletons$LiveFragmentKt$3`.INSTANCE
     ) as Function2<Composer?, Int, Unit>
         private set
+
+    /** A plain JVM cast: a cast to a function type would check the arity, which is 2 here. */
+    private fun <T> Any.cast(): T = this as T
 }
