@@ -1,10 +1,13 @@
 package tv.melnolia.android.ui.detail
 
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import org.json.JSONObject
 import tv.melnolia.android.BR
 import tv.melnolia.android.databinding.FragmentDetailBinding
 import tv.melnolia.android.presentation.model.DetailDisplayAttributes
@@ -12,6 +15,7 @@ import tv.melnolia.android.presentation.model.DetailState
 import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.util.Backend
 import tv.melnolia.common.util.Config
+import kotlin.concurrent.thread
 
 /** The detail screen's logic: shows a broadcast through [viewModel] and handles its buttons. */
 class DetailPresenter(private val binding: FragmentDetailBinding, private val backend: Backend) {
@@ -19,6 +23,32 @@ class DetailPresenter(private val binding: FragmentDetailBinding, private val ba
     var config: Config? = null
     val isPortrait = ObservableBoolean(true)
     val isPlaying = ObservableBoolean()
+    private val mainThread = Handler(Looper.getMainLooper())
+
+    /** Loads /config and the broadcast [id] from the backend, then shows it, or that it failed. */
+    fun load(id: Long) {
+        viewModel.loading = true
+        viewModel.loaded = false
+        viewModel.loadingFailed = false
+        inBackground({ Config.fromJson(JSONObject(backend.get("config"))) to Epg.fromJson(JSONObject(backend.get("epg/$id"))) },
+            onFailure = {
+                viewModel.loading = false
+                viewModel.loadingFailed = true
+            }) { (config, epg) ->
+            this.config = config
+            show(epg)
+            viewModel.loading = false
+            viewModel.loaded = true
+        }
+    }
+
+    /** Runs [work] off the main thread, then hands its result, or its failure, to the main thread. */
+    private fun <T> inBackground(work: () -> T, onFailure: () -> Unit, onSuccess: (T) -> Unit) {
+        thread {
+            val result = runCatching(work)
+            mainThread.post { result.fold(onSuccess, { onFailure() }) }
+        }
+    }
 
     /** Fills the view model from [epg]. */
     fun show(epg: Epg) {
