@@ -1,7 +1,13 @@
 package tv.melnolia.android.ui.detail
 
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Toast
+import android.widget.VideoView
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
@@ -9,6 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import org.json.JSONObject
 import tv.melnolia.android.BR
+import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentDetailBinding
 import tv.melnolia.android.presentation.model.DetailDisplayAttributes
 import tv.melnolia.android.presentation.model.DetailState
@@ -24,9 +31,12 @@ class DetailPresenter(private val binding: FragmentDetailBinding, private val ba
     val isPortrait = ObservableBoolean(true)
     val isPlaying = ObservableBoolean()
     private val mainThread = Handler(Looper.getMainLooper())
+    private var video: VideoView? = null
+    private val epg get() = viewModel.detailState.get()?.epg
 
     /** Loads /config and the broadcast [id] from the backend, then shows it, or that it failed. */
     fun load(id: Long) {
+        video?.let(::stop)
         viewModel.loading = true
         viewModel.loaded = false
         viewModel.loadingFailed = false
@@ -58,21 +68,88 @@ class DetailPresenter(private val binding: FragmentDetailBinding, private val ba
         viewModel.buttonsWeightSum.set(state.visibleActionButtons)
     }
 
-    fun onFavoriteClick() {}
+    /** Adds the show to the favourites, or removes it; the backend answers the new free count. */
+    fun onFavoriteClick() {
+        val epg = epg ?: return
+        change(if (epg.favorite) "DELETE" else "PUT", "favorites/${epg.id_show}") { answer ->
+            config?.favoritesFreeCount = answer.getInt("favoritesFreeCount")
+        }
+    }
 
-    fun onPeriodicRecordClick() {}
+    fun onPeriodicRecordClick() {
+        val epg = epg ?: return
+        change(if (epg.periodic_record) "DELETE" else "PUT", "periodic/${epg.id_show}")
+    }
 
-    fun onActionRecordClick() {}
+    fun onActionRecordClick() {
+        val epg = epg ?: return
+        change(if (epg.recorded) "DELETE" else "PUT", "recordings/${epg.id}")
+    }
 
-    fun onActionPlayClick() {}
+    /** Plays the broadcast live when it is on air, else from where the user left it. */
+    fun onActionPlayClick() {
+        val state = viewModel.detailState.get() ?: return
+        play(if (state.isNow) System.currentTimeMillis() - state.epg.start else state.lastRecentlyWatchedPosition)
+    }
 
-    fun onActionPlayFromBeginningClick() {}
+    fun onActionPlayFromBeginningClick() = play(0)
 
-    fun onBottomArrowClick() {}
+    /** Scrolls to the about section. */
+    fun onBottomArrowClick() = binding.detailNestedScrollView.scrollTo(0, binding.llDetailBottomAbout.top)
 
-    fun onEpisodesClick() {}
+    fun onEpisodesClick() = pick("episodes")
 
-    fun onSimilarClick() {}
+    fun onSimilarClick() = pick("similar")
+
+    /** Sends [method] [path] to the backend, hands its answer to [then], and shows the broadcast anew. */
+    private fun change(method: String, path: String, then: (JSONObject) -> Unit = {}) {
+        val id = epg?.id ?: return
+        inBackground({ JSONObject(backend.call(method, path)) to Epg.fromJson(JSONObject(backend.get("epg/$id"))) },
+            onFailure = ::showFailure) { (answer, epg) ->
+            then(answer)
+            show(epg)
+        }
+    }
+
+    /** Plays the broadcast's stream from [position] (ms) in a video view over the poster. */
+    private fun play(position: Long) {
+        val stream = epg?.stream ?: return
+        video?.let(::stop)
+        val poster = if (isPortrait.get()) binding.detailPoster else binding.detailPosterLarge
+        val video = VideoView(poster.context)
+        (poster.parent as ViewGroup).addView(video, ConstraintLayout.LayoutParams(poster.layoutParams as ConstraintLayout.LayoutParams))
+        video.setOnCompletionListener { stop(video) }
+        video.setOnErrorListener { _, _, _ ->
+            stop(video)
+            true
+        }
+        video.setVideoURI(Uri.parse(stream))
+        video.seekTo(position.toInt())
+        video.start()
+        this.video = video
+        isPlaying.set(true)
+    }
+
+    private fun stop(video: VideoView) {
+        video.stopPlayback()
+        (video.parent as ViewGroup).removeView(video)
+        this.video = null
+        isPlaying.set(false)
+    }
+
+    /** Lets the user pick one of the broadcast's episodes or similar programs, and loads it. */
+    private fun pick(list: String) {
+        val id = epg?.id ?: return
+        inBackground({ Epg.listFromJson(backend.get("epg/$id/$list")) }, onFailure = ::showFailure) { epgs ->
+            AlertDialog.Builder(binding.root.context)
+                .setItems(epgs.map { "${it.title}: ${DetailDisplayAttributes(it).broadcastInfo}" }.toTypedArray()) { _, which ->
+                    load(epgs[which].id)
+                }
+                .show()
+        }
+    }
+
+    private fun showFailure() = Toast.makeText(binding.root.context, R.string.action_failed, Toast.LENGTH_SHORT).show()
 
     class ViewModel : BaseObservable() {
         val detailDisplayAttributes = ObservableField<DetailDisplayAttributes>()
