@@ -1,6 +1,5 @@
 package tv.melnolia.android.databinding;
 
-import android.content.res.Resources;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 import tv.melnolia.android.presentation.model.DetailDisplayAttributes;
 import tv.melnolia.android.presentation.model.DetailState;
@@ -175,12 +175,12 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 18 and 30 are the variable ids for presenter and viewModel. Any other id returns false,
-        // so the caller knows the value was not applied.
-        if (18 == variableId) {
+        // Any id other than presenter and viewModel returns false, so the caller knows the value
+        // was not applied.
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.detail.DetailPresenter) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.detail.DetailPresenter.ViewModel) variable);
         }
         else {
@@ -198,7 +198,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -238,7 +238,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         return false;
     }
     private boolean onChangeViewModelDetailDisplayAttributes(androidx.databinding.ObservableField<tv.melnolia.android.presentation.model.DetailDisplayAttributes> ViewModelDetailDisplayAttributes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +247,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         return false;
     }
     private boolean onChangePresenterIsPlaying(androidx.databinding.ObservableBoolean PresenterIsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         return false;
     }
     private boolean onChangeViewModelDetailState(androidx.databinding.ObservableField<tv.melnolia.android.presentation.model.DetailState> ViewModelDetailState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -265,7 +265,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         return false;
     }
     private boolean onChangeViewModelButtonsWeightSum(androidx.databinding.ObservableInt ViewModelButtonsWeightSum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         return false;
     }
     private boolean onChangePresenterIsPortrait(androidx.databinding.ObservableBoolean PresenterIsPortrait, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -283,30 +283,30 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         return false;
     }
     /**
-     * fieldId 0 means the whole ViewModel changed. Ids 12, 13 and 14 are single properties of it,
-     * each with its own bit so only dependent views rebind: 0x200 feeds the scroll view, 0x100 the
-     * progress bar and 0x400 the error message.
+     * BR._all means the whole ViewModel changed. loading, loaded and loadingFailed are single
+     * properties of it, each with its own bit so only dependent views rebind: 0x200 (loaded) feeds
+     * the scroll view, 0x100 (loading) the progress bar and 0x400 (loadingFailed) the error message.
      */
     private boolean onChangeViewModel(tv.melnolia.android.ui.detail.DetailPresenter.ViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.loaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.loadingFailed) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -315,7 +315,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         return false;
     }
     private boolean onChangePresenterIsPortrait1(androidx.databinding.ObservableBoolean PresenterIsPortrait, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -837,16 +837,11 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         }
         String recordShowTopText;
         if ((dirtyFlags & 0x40000000000L) != 0) {
-            Resources resources;
-            int recordShowTextId;
             if (periodicRecord) {
-                resources = addPeriodicalTop.getResources();
-                recordShowTextId = R.string.record_show_stop;
+                recordShowTopText = addPeriodicalTop.getResources().getString(R.string.record_show_stop);
             } else {
-                resources = addPeriodicalTop.getResources();
-                recordShowTextId = R.string.record_show;
+                recordShowTopText = addPeriodicalTop.getResources().getString(R.string.record_show);
             }
-            recordShowTopText = resources.getString(recordShowTextId);
         } else {
             recordShowTopText = null;
         }
