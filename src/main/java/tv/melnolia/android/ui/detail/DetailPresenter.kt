@@ -40,7 +40,7 @@ class DetailPresenter(private val binding: FragmentDetailBinding, private val ba
         viewModel.loading = true
         viewModel.loaded = false
         viewModel.loadingFailed = false
-        inBackground({ Config.fromJson(JSONObject(backend.get("config"))) to Epg.fromJson(JSONObject(backend.get("epg/$id"))) },
+        inBackground({ Config.fromJson(JSONObject(backend.get("config"))) to fetchEpg(id) },
             onFailure = {
                 viewModel.loading = false
                 viewModel.loadingFailed = true
@@ -59,6 +59,8 @@ class DetailPresenter(private val binding: FragmentDetailBinding, private val ba
             mainThread.post { result.fold(onSuccess, { onFailure() }) }
         }
     }
+
+    private fun fetchEpg(id: Long) = Epg.fromJson(JSONObject(backend.get("epg/$id")))
 
     /** Fills the view model from [epg]. */
     fun show(epg: Epg) {
@@ -104,7 +106,7 @@ class DetailPresenter(private val binding: FragmentDetailBinding, private val ba
     /** Sends [method] [path] to the backend, hands its answer to [then], and shows the broadcast anew. */
     private fun change(method: String, path: String, then: (JSONObject) -> Unit = {}) {
         val id = epg?.id ?: return
-        inBackground({ JSONObject(backend.call(method, path)) to Epg.fromJson(JSONObject(backend.get("epg/$id"))) },
+        inBackground({ JSONObject(backend.call(method, path)) to fetchEpg(id) },
             onFailure = ::showFailure) { (answer, epg) ->
             then(answer)
             show(epg)
