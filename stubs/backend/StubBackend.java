@@ -57,8 +57,9 @@ public class StubBackend {
     }
 
     public static void main(String[] args) throws IOException {
-        new StubBackend(args.length > 0 ? Integer.parseInt(args[0]) : PORT, DIR.resolve("programs.tsv"));
-        System.out.println("Stub backend on http://localhost:" + (args.length > 0 ? args[0] : PORT) + "/");
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+        new StubBackend(port, DIR.resolve("programs.tsv"));
+        System.out.println("Stub backend on http://localhost:" + port + "/");
     }
 
     public void stop() {
